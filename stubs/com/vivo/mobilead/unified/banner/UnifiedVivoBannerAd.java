@@ -1,0 +1,30 @@
+// Stand-in for the vivo ad SDK (outside code that no registry serves): a banner request. It
+// serves a blank view; clicks and closes come from the user through the listener.
+package com.vivo.mobilead.unified.banner;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.vivo.mobilead.unified.base.AdParams;
+import com.vivo.mobilead.unified.base.VivoAdError;
+
+public class UnifiedVivoBannerAd {
+    private final Activity activity;
+    private final AdParams params;
+    private final UnifiedVivoBannerAdListener listener;
+
+    public UnifiedVivoBannerAd(Activity activity, AdParams params, UnifiedVivoBannerAdListener listener) {
+        this.activity = activity;
+        this.params = params;
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        VivoAdError error = VivoAdError.checkLoad(params);
+        if (error != null) {
+            listener.onAdFailed(error);
+        } else {
+            listener.onAdReady(new View(activity));
+        }
+    }
+}

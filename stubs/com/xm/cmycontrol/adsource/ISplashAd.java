@@ -1,0 +1,9 @@
+// Stand-in for the ad-mediation host (outside code that no registry serves).
+package com.xm.cmycontrol.adsource;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+public interface ISplashAd extends IAdSource {
+    void showAd(Activity activity, ViewGroup container);
+}
