@@ -3,18 +3,10 @@ package com.vivo.mobilead.unified.base;
 
 public class AdParams {
     private final String positionId;
-    private final int refreshIntervalSeconds;
-    private final int videoPolicy;
-    private final int nativeExpressWidth;
-    private final int fetchTimeout;
     private final int splashOrientation;
 
     private AdParams(Builder builder) {
         positionId = builder.positionId;
-        refreshIntervalSeconds = builder.refreshIntervalSeconds;
-        videoPolicy = builder.videoPolicy;
-        nativeExpressWidth = builder.nativeExpressWidth;
-        fetchTimeout = builder.fetchTimeout;
         splashOrientation = builder.splashOrientation;
     }
 
