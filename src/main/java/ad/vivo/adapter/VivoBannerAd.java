@@ -21,6 +21,7 @@ public class VivoBannerAd implements IBannerAd , UnifiedVivoBannerAdListener {
     public Activity activity;
     public ViewGroup container;
     public AdLifecycle lifecycle;
+    public UnifiedVivoBannerAd bannerAD;
 
     @Override
     public void init(Activity context, AdLifecycle lifecycle, String posId) {
@@ -45,7 +46,11 @@ public class VivoBannerAd implements IBannerAd , UnifiedVivoBannerAdListener {
         AdParams params = new AdParams.Builder(posId)
                 .setRefreshIntervalSeconds(120).build();
 
-        UnifiedVivoBannerAd bannerAD = new UnifiedVivoBannerAd(activity, params, this);
+        // The previous banner stops refreshing and leaves its container, so banners don't pile up.
+        if (bannerAD != null) {
+            bannerAD.destroy();
+        }
+        bannerAD = new UnifiedVivoBannerAd(activity, params, this);
         bannerAD.loadAd();
 
     }

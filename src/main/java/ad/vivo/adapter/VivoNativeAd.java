@@ -121,6 +121,10 @@ public class VivoNativeAd implements INativeAd, UnifiedVivoNativeExpressAdListen
     @Override
     public void onAdReady(VivoNativeExpressView vivoNativeExpressView) {
         if (vivoNativeExpressView != null) {
+            // A view from an earlier load is destroyed, so its player is released.
+            if (expressView != null) {
+                expressView.destroy();
+            }
             this.expressView = vivoNativeExpressView;
             // Without this listener, onVideoError would never reach lifecycle.
             expressView.setMediaListener(this);

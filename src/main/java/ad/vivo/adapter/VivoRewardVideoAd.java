@@ -13,7 +13,7 @@ import com.ym.sdk.utils.LogUtil;
 
 /**
  * Reward adapter. onRewardVerify only sets a flag; on close, that flag becomes either getReward or
- * rewardFailed, followed by onAdClose.
+ * rewardFailed (unless a playback error already reported rewardFailed), followed by onAdClose.
  */
 public class VivoRewardVideoAd implements IRewardVideoAd, UnifiedVivoRewardVideoAdListener, MediaListener {
     public String posId = "";
@@ -30,6 +30,11 @@ public class VivoRewardVideoAd implements IRewardVideoAd, UnifiedVivoRewardVideo
      * close without a video start is still handled once.
      */
     public boolean closeAllowed = true;
+    /**
+     * Set when a playback error has already reported rewardFailed, so the close that follows
+     * reports only onAdClose. Cleared by onVideoStart.
+     */
+    public boolean outcomeReported = false;
     @Override
     public void init(Activity context, AdLifecycle lifecycle, String posId) {
         this.lifecycle = lifecycle;
@@ -81,7 +86,7 @@ public class VivoRewardVideoAd implements IRewardVideoAd, UnifiedVivoRewardVideo
             // Reset so a later playback on this object starts unrewarded.
             rewardVerified = false;
             lifecycle.getReward(this);
-        } else {
+        } else if (!outcomeReported) {
             lifecycle.rewardFailed(this);
         }
         lifecycle.onAdClose(this);
@@ -106,6 +111,7 @@ public class VivoRewardVideoAd implements IRewardVideoAd, UnifiedVivoRewardVideo
     @Override
     public void onVideoStart() {
         closeAllowed = true;
+        outcomeReported = false;
         lifecycle.onAdShow(this, "");
     }
 
@@ -133,8 +139,11 @@ public class VivoRewardVideoAd implements IRewardVideoAd, UnifiedVivoRewardVideo
             errorCode = "";
         }
         lifecycle.onAdFailed(this, String.valueOf(error.getCode()), errorCode);
-        // A playback error sends both a failure and rewardFailed to lifecycle.
+        // A playback error sends both a failure and rewardFailed to lifecycle, and that outcome
+        // stands for the close that follows.
         lifecycle.rewardFailed(this);
+        rewardVerified = false;
+        outcomeReported = true;
     }
 
     @Override

@@ -70,9 +70,10 @@ public class VivoAdaptersTest {
         VivoBannerAd banner = new VivoBannerAd();
         banner.init(activity, lifecycle, "b1");
         banner.showAd(container);
+        banner.showAd(container);
         assertEquals(1, container.getChildCount());
         banner.onAdFailed(new VivoAdError(40, null));
-        assertEquals(Arrays.asList("ready", "failed 40 "), lifecycle.events);
+        assertEquals(Arrays.asList("ready", "ready", "failed 40 "), lifecycle.events);
     }
 
     @Test

@@ -4,6 +4,7 @@ package com.vivo.mobilead.unified.banner;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.vivo.mobilead.unified.base.AdParams;
 import com.vivo.mobilead.unified.base.VivoAdError;
@@ -12,6 +13,7 @@ public class UnifiedVivoBannerAd {
     private final Activity activity;
     private final AdParams params;
     private final UnifiedVivoBannerAdListener listener;
+    private View view;
 
     public UnifiedVivoBannerAd(Activity activity, AdParams params, UnifiedVivoBannerAdListener listener) {
         this.activity = activity;
@@ -24,7 +26,17 @@ public class UnifiedVivoBannerAd {
         if (error != null) {
             listener.onAdFailed(error);
         } else {
-            listener.onAdReady(new View(activity));
+            view = new View(activity);
+            listener.onAdReady(view);
+        }
+    }
+
+    /**
+     * Releases the banner: its view leaves its container.
+     */
+    public void destroy() {
+        if (view != null && view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
         }
     }
 }

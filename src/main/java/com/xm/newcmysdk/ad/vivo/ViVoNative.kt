@@ -109,6 +109,8 @@ class ViVoNative : AbsMultiNative(), UnifiedVivoNativeExpressAdListener, MediaLi
 
     override fun onAdReady(view: VivoNativeExpressView?) {
         if (view != null) {
+            // A view from an earlier load is destroyed, so its player is released.
+            expressView?.destroy()
             expressView = view
             expressView?.setMediaListener(this)
             getMAdLifecycle()?.onAdReady(this, "")
