@@ -85,11 +85,11 @@ public class VivoBannerAd implements IBannerAd , UnifiedVivoBannerAdListener {
         LogUtil.e("vivoad", "banner onAdFailed errMsg = " + error.getMsg() + ", errCode: " + error.getCode());
         // A null message becomes "" so lifecycle always gets a non-null reason; the code is sent
         // as a decimal string.
-        String errorCode = error.getMsg();
-        if (errorCode == null) {
-            errorCode = "";
+        String errorMsg = error.getMsg();
+        if (errorMsg == null) {
+            errorMsg = "";
         }
-        lifecycle.onAdFailed(this, String.valueOf(error.getCode()), errorCode);
+        lifecycle.onAdFailed(this, String.valueOf(error.getCode()), errorMsg);
     }
 
     @Override

@@ -77,11 +77,11 @@ public class VivoFullScreenVideoAd implements IFullScreenVideoAd , UnifiedVivoIn
     public void onAdFailed(VivoAdError error) {
         LogUtil.e("vivoad","插屏视频加载失败 ErrorMsg: " + error.getMsg() + "  ErrorCode: " + error.getCode());
         // A null message becomes "" so lifecycle always gets a non-null reason.
-        String errorCode = error.getMsg();
-        if (errorCode == null) {
-            errorCode = "";
+        String errorMsg = error.getMsg();
+        if (errorMsg == null) {
+            errorMsg = "";
         }
-        lifecycle.onAdFailed(this, String.valueOf(error.getCode()), errorCode);
+        lifecycle.onAdFailed(this, String.valueOf(error.getCode()), errorMsg);
     }
 
     @Override

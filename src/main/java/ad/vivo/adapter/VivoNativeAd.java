@@ -86,11 +86,11 @@ public class VivoNativeAd implements INativeAd, UnifiedVivoNativeExpressAdListen
         LogUtil.e("vivoad", "native show failed, errorMsg = " + error.getMsg() + ", errorCode: "
                 + +error.getCode());
         // A null message becomes "" so lifecycle always gets a non-null reason.
-        String errorCode = error.getMsg();
-        if (errorCode == null) {
-            errorCode = "";
+        String errorMsg = error.getMsg();
+        if (errorMsg == null) {
+            errorMsg = "";
         }
-        lifecycle.onAdFailed(this, String.valueOf(error.getCode()), errorCode);
+        lifecycle.onAdFailed(this, String.valueOf(error.getCode()), errorMsg);
     }
 
     @Override
@@ -157,11 +157,11 @@ public class VivoNativeAd implements INativeAd, UnifiedVivoNativeExpressAdListen
     public void onAdFailed(VivoAdError error) {
         LogUtil.e("vivoad", "native load failed, errorMsg = " + error.getMsg() + ", errorCode: "
                 + +error.getCode());
-        String errorCode = error.getMsg();
-        if (errorCode == null) {
-            errorCode = "";
+        String errorMsg = error.getMsg();
+        if (errorMsg == null) {
+            errorMsg = "";
         }
-        lifecycle.onAdFailed(this, String.valueOf(error.getCode()), errorCode);
+        lifecycle.onAdFailed(this, String.valueOf(error.getCode()), errorMsg);
     }
 
     @Override

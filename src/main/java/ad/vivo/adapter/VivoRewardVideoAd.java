@@ -96,11 +96,11 @@ public class VivoRewardVideoAd implements IRewardVideoAd, UnifiedVivoRewardVideo
     public void onAdFailed(VivoAdError error) {
         LogUtil.e("vivoad", "reward load failed, errorMsg = " + error.getMsg() + ", errorCode: "
                 + +error.getCode());
-        String errorCode = error.getMsg();
-        if (errorCode == null) {
-            errorCode = "";
+        String errorMsg = error.getMsg();
+        if (errorMsg == null) {
+            errorMsg = "";
         }
-        lifecycle.onAdFailed(this, String.valueOf(error.getCode()), errorCode);
+        lifecycle.onAdFailed(this, String.valueOf(error.getCode()), errorMsg);
     }
 
     @Override
@@ -134,11 +134,11 @@ public class VivoRewardVideoAd implements IRewardVideoAd, UnifiedVivoRewardVideo
     public void onVideoError(VivoAdError error) {
         LogUtil.e("vivoad", "reward video show failed, errorMsg = " + error.getMsg() + ", errorCode: "
                 + +error.getCode());
-        String errorCode = error.getMsg();
-        if (errorCode == null) {
-            errorCode = "";
+        String errorMsg = error.getMsg();
+        if (errorMsg == null) {
+            errorMsg = "";
         }
-        lifecycle.onAdFailed(this, String.valueOf(error.getCode()), errorCode);
+        lifecycle.onAdFailed(this, String.valueOf(error.getCode()), errorMsg);
         // A playback error sends both a failure and rewardFailed to lifecycle, and that outcome
         // stands for the close that follows.
         lifecycle.rewardFailed(this);
