@@ -37,8 +37,7 @@ public class VivoNativeAd implements INativeAd, UnifiedVivoNativeExpressAdListen
         paramsBuilder = new AdParams.Builder(posId);
         paramsBuilder.setVideoPolicy(1);
         // Every native request uses this fixed width of 300.
-        int width = 300;
-        paramsBuilder.setNativeExpressWidth(width);
+        paramsBuilder.setNativeExpressWidth(300);
     }
 
     @Override
@@ -84,7 +83,7 @@ public class VivoNativeAd implements INativeAd, UnifiedVivoNativeExpressAdListen
     @Override
     public void onVideoError(VivoAdError error) {
         LogUtil.e("vivoad", "native show failed, errorMsg = " + error.getMsg() + ", errorCode: "
-                + +error.getCode());
+                + error.getCode());
         // A null message becomes "" so lifecycle always gets a non-null reason.
         String errorMsg = error.getMsg();
         if (errorMsg == null) {
@@ -156,7 +155,7 @@ public class VivoNativeAd implements INativeAd, UnifiedVivoNativeExpressAdListen
     @Override
     public void onAdFailed(VivoAdError error) {
         LogUtil.e("vivoad", "native load failed, errorMsg = " + error.getMsg() + ", errorCode: "
-                + +error.getCode());
+                + error.getCode());
         String errorMsg = error.getMsg();
         if (errorMsg == null) {
             errorMsg = "";

@@ -95,7 +95,7 @@ public class VivoRewardVideoAd implements IRewardVideoAd, UnifiedVivoRewardVideo
     @Override
     public void onAdFailed(VivoAdError error) {
         LogUtil.e("vivoad", "reward load failed, errorMsg = " + error.getMsg() + ", errorCode: "
-                + +error.getCode());
+                + error.getCode());
         String errorMsg = error.getMsg();
         if (errorMsg == null) {
             errorMsg = "";
@@ -133,7 +133,7 @@ public class VivoRewardVideoAd implements IRewardVideoAd, UnifiedVivoRewardVideo
     @Override
     public void onVideoError(VivoAdError error) {
         LogUtil.e("vivoad", "reward video show failed, errorMsg = " + error.getMsg() + ", errorCode: "
-                + +error.getCode());
+                + error.getCode());
         String errorMsg = error.getMsg();
         if (errorMsg == null) {
             errorMsg = "";

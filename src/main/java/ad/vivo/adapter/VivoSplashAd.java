@@ -131,7 +131,7 @@ public class VivoSplashAd implements ISplashAd , UnifiedVivoSplashAdListener {
 
     @Override
     public void onAdFailed(VivoAdError error) {
-        LogUtil.d("vivoad", "splash 广告加载失败" + "，ErrorMsg: " + error.getMsg() + "  ErrorCode: " + error.getCode());
+        LogUtil.d("vivoad", "splash 广告加载失败，ErrorMsg: " + error.getMsg() + "  ErrorCode: " + error.getCode());
         // The SDK ad object is destroyed before lifecycle hears the failure.
         if (splashAd != null) {
             splashAd.destroy();
