@@ -125,7 +125,7 @@ class ViVoNative : AbsMultiNative(), UnifiedVivoNativeExpressAdListener, MediaLi
             // A view that already has a parent cannot be added to another container, so it is
             // detached first.
             val parent = expressView!!.parent
-            if (parent != null && parent is ViewGroup) {
+            if (parent is ViewGroup) {
                 parent.removeView(expressView)
             }
             getMActivity()?.let {
@@ -255,7 +255,7 @@ class ViVoNative : AbsMultiNative(), UnifiedVivoNativeExpressAdListener, MediaLi
     override fun onMultiNativeAdClose(nativeItem: AbsMultiNativeItem) {
         val mAdLifecycle = getMAdLifecycle()
         if (mAdLifecycle != null) {
-            getMAdLifecycle()?.onAdClose(this)
+            mAdLifecycle.onAdClose(this)
 
             (mAdLifecycle as? WaterFallNativeAdControl)?.handleCloseEvent()
         }
