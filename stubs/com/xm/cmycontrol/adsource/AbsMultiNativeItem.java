@@ -7,13 +7,11 @@ import android.app.Activity;
 public abstract class AbsMultiNativeItem {
     protected final Activity mActivity;
     protected final String mPosId;
-    protected final boolean mOverlay;
     protected AbsMultiNative mOwner;
 
     public AbsMultiNativeItem(Activity activity, String posId, boolean overlay) {
         mActivity = activity;
         mPosId = posId;
-        mOverlay = overlay;
     }
 
     public void setOwner(AbsMultiNative owner) {
